@@ -28,19 +28,19 @@ public class ToolsFragment extends Fragment {
                 ViewModelProviders.of(this).get(ToolsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_tools, container, false);
 
-        final EditText txtIP = (EditText)root.findViewById(R.id.txtIP);
-        final TextView txCARTE=(TextView)root.findViewById(R.id.textView7);
-        final EditText txtCARTE = (EditText)root.findViewById(R.id.txtCARTE);
-        final Button btnSAVE=(Button)root.findViewById(R.id.btnSAVE);
+        final EditText txtIP = root.findViewById(R.id.txtIP);
+        final TextView txCARTE = root.findViewById(R.id.textView7);
+        final EditText txtCARTE = root.findViewById(R.id.txtCARTE);
+        final Button btnSAVE = root.findViewById(R.id.btnSAVE);
         // The card field and save button start hidden and are shown only after the password check
         // succeeds.
         txCARTE.setVisibility(View.INVISIBLE);
         txtCARTE.setVisibility(View.INVISIBLE);
         btnSAVE.setVisibility(View.INVISIBLE);
 
-        final TextView txPASSWORD=(TextView)root.findViewById(R.id.textView8);
-        final EditText txtPASSWORD = (EditText)root.findViewById(R.id.txtPASSWORD);
-        final Button btnPASSWORD=(Button)root.findViewById(R.id.btnPASSWORD);
+        final TextView txPASSWORD = root.findViewById(R.id.textView8);
+        final EditText txtPASSWORD = root.findViewById(R.id.txtPASSWORD);
+        final Button btnPASSWORD = root.findViewById(R.id.btnPASSWORD);
         // The password prompt starts visible and is hidden once the right password is entered.
         txPASSWORD.setVisibility(View.VISIBLE);
         txtPASSWORD.setVisibility(View.VISIBLE);
