@@ -77,7 +77,6 @@ public class ToolsFragment extends Fragment {
 
             }
         });
-        final Button passwordButtonRef = btnPASSWORD;
 
         View.OnClickListener passwordListener = new View.OnClickListener() {
 
@@ -97,14 +96,14 @@ public class ToolsFragment extends Fragment {
                     txtPASSWORD.setVisibility(View.INVISIBLE);
                     // Once hidden, the prompt does not come back in this view; it reappears only
                     // when the view is created again.
-                    passwordButtonRef.setVisibility(View.INVISIBLE);
+                    btnPASSWORD.setVisibility(View.INVISIBLE);
 
                 }else {
                     Toast.makeText(getActivity(), "password incorrect", Toast.LENGTH_SHORT).show();
                 }
             }
         };
-        passwordButtonRef.setOnClickListener(passwordListener);
+        btnPASSWORD.setOnClickListener(passwordListener);
 
 
         return root;
